@@ -48,17 +48,23 @@ public class For_test extends Activity implements View.OnClickListener, View.OnT
      long totaltime;
      int scanStep;
      int scanCount;
+	// What SecScan changes: layout, name view and name, finger pad and the screen a full hold opens.
+	int scanLayout = R.layout.for_test;
+	int nameView = R.id.rslt_frstplr;
+	String name = For_set_name.plr1;
+	int padView = R.id.view_frst;
+	Class<?> nextScreen = SecScan.class;
  	private static final String MYAPID = "YOUR_APP_ID";
      
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.for_test);
+		setContentView(scanLayout);
 		         
 		asyncTask = new GetContent();
-		frstplr_rslt = (TextView) findViewById(R.id.rslt_frstplr);
-		frstplr_rslt.setText(For_set_name.plr1);
+		frstplr_rslt = (TextView) findViewById(nameView);
+		frstplr_rslt.setText(name);
 		
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
@@ -66,7 +72,7 @@ public class For_test extends Activity implements View.OnClickListener, View.OnT
 		mp = MediaPlayer.create(this, R.raw.scan
 				);
 		imageScanBar = (ImageButton) findViewById(R.id.imageview_scanbar);
-			plrfrst_view = (ImageView) findViewById(R.id.view_frst);
+			plrfrst_view = (ImageView) findViewById(padView);
 			
 		plrfrst_view.setOnClickListener(this);
 		plrfrst_view.setOnTouchListener(this);
@@ -298,7 +304,7 @@ public class For_test extends Activity implements View.OnClickListener, View.OnT
 	        protected void onPostExecute(Void result) {
 	            super.onPostExecute(result);
 	            imageScanBar.setAlpha(0);
-	            Intent i = new Intent(For_test.this, SecScan.class);
+	            Intent i = new Intent(For_test.this, nextScreen);
 				startActivity(i);
 	            finish();   
 				// The dialog is never shown, so dismiss has no visible effect.

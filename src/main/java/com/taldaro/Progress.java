@@ -54,7 +54,7 @@ public class Progress extends Activity {
 				// myProgress is raised only by the handler, so the worker may queue several more
 				// messages before it sees 100; later messages push past 100, and the check at
 				// exactly 100 keeps startActivity from running more than once.
-				if(mProgress.getProgress() == 100){
+				if(myProgress == 100){
 					Intent i = new Intent(Progress.this, Result.class);
 					startActivity(i);
 					finish();

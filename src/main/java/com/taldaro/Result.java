@@ -49,7 +49,7 @@ public class Result extends Activity {
         startService(svc);
         
         //for image
-        int randomInt = (int)(Math.random()*10);
+        int randomInt = (int)(Math.random()*forhimg.length);
 		imvew.setImageResource(forhimg[randomInt]);
 		
 			
