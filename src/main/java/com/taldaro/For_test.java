@@ -259,6 +259,7 @@ public class For_test extends Activity implements View.OnClickListener, View.OnT
 		
 		imageScanBar.setVisibility(View.GONE);
 		imageScanBar.setAlpha(0);
+		mp.release();
 		mp = MediaPlayer.create(this, R.raw.scan
 				);
 	}
@@ -272,8 +273,8 @@ public class For_test extends Activity implements View.OnClickListener, View.OnT
 	         * for it.
 	         */
 	        protected Void doInBackground(Void... arg0) {
-	           // Runs off the UI thread while changing a view.
-	           imageScanBar.setAlpha(0);
+	           // Runs off the UI thread, so the view is changed on the UI thread.
+	           runOnUiThread(new Runnable() { public void run() { imageScanBar.setAlpha(0); } });
 	           
 	                		Thread analysingThread = new Thread() {
 	                	        int wait=0;
@@ -337,7 +338,7 @@ public class For_test extends Activity implements View.OnClickListener, View.OnT
 	    case R.id.feedback:
 	    	
 	    	Intent emailIntent = new Intent(Intent.ACTION_SEND);
-	        emailIntent.setType("plain/text");
+	        emailIntent.setType("text/plain");
 	        emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"feedback@devmail.example"});
 	        emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Feedback for Valentine Scanner ");
 	        emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Insert your feedback");
@@ -361,6 +362,12 @@ public class For_test extends Activity implements View.OnClickListener, View.OnT
 			}
 			return super.onKeyDown(keyCode, event);
 			}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
+	}
 
 	
 }

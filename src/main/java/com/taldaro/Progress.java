@@ -53,8 +53,9 @@ public class Progress extends Activity {
 
 				// myProgress is raised only by the handler, so the worker may queue several more
 				// messages before it sees 100; later messages push past 100, and the check at
-				// exactly 100 keeps startActivity from running more than once.
-				if(myProgress == 100){
+				// exactly 100 keeps startActivity from running more than once, and none once Back has
+				// finished the screen.
+				if(myProgress == 100 && !isFinishing()){
 					Intent i = new Intent(Progress.this, Result.class);
 					startActivity(i);
 					finish();
@@ -63,7 +64,7 @@ public class Progress extends Activity {
 		};
 		public void run() {
 			// At 20 ms a step, 100 steps take about two seconds.
-			while (myProgress < 100) {
+			while (myProgress < 100 && !isFinishing()) {
 				try {
 					myHandle.sendMessage(myHandle.obtainMessage());
 					Thread.sleep(20);
@@ -97,7 +98,7 @@ public class Progress extends Activity {
 		case R.id.feedback:
 
 			Intent emailIntent = new Intent(Intent.ACTION_SEND);
-			emailIntent.setType("plain/text");
+			emailIntent.setType("text/plain");
 			emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"feedback@devmail.example"});
 			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Feedback for Valentine Scanner ");
 			emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Insert your feedback");
@@ -111,7 +112,7 @@ public class Progress extends Activity {
 
 
 	/**
-	 * Back closes the screen while the worker thread keeps running until myProgress reaches 100.
+	 * Back closes the screen; the worker thread then stops and Result is not opened.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
