@@ -35,14 +35,14 @@ public class For_test extends Activity implements View.OnClickListener, View.OnT
 	private ImageView plrfrst_view;
 	private MediaPlayer mp;
 	private float screenHeight;
-	private Date interestingDate;
+	private Date touchDownDate;
 	private GetContent asyncTask;
 	
 	private TranslateAnimation slide;
 	private TranslateAnimation slide2;
 	private TranslateAnimation slideDown2;
 	private TranslateAnimation slideDown;
-     private Long animationTime;
+     private Long holdTime;
      long startTime;
      long endTime;
      long totaltime;
@@ -170,12 +170,12 @@ public class For_test extends Activity implements View.OnClickListener, View.OnT
 					mp.stop();
 				}
 				
-				// Measured from the ACTION_DOWN time, so interestingDate must be set by a touch
+				// Measured from the ACTION_DOWN time, so touchDownDate must be set by a touch
 				// before this chain can end.
-				animationTime = new Date().getTime() - interestingDate.getTime();
+				holdTime = new Date().getTime() - touchDownDate.getTime();
 				// The four 700 ms slides take about 2800 ms, under 3500, so a chain that runs to
 				// its end without an ACTION_UP calls ris().
-				if(animationTime < 3500){
+				if(holdTime < 3500){
 					
 					ris();
 					
@@ -213,26 +213,26 @@ public class For_test extends Activity implements View.OnClickListener, View.OnT
 			slide.setDuration(700);
 			slide.setFillAfter(true);
 			imageScanBar.startAnimation(slide);
-			interestingDate=new Date();
+			touchDownDate=new Date();
 			// Playback loops until an ACTION_UP or the end of slideDown2 stops it.
 			mp.start();
 			mp.setLooping(true);
 			
 			imageScanBar.setVisibility(View.INVISIBLE);
-			animationTime = new Date().getTime() - interestingDate.getTime();
+			holdTime = new Date().getTime() - touchDownDate.getTime();
 			
 		} else if(actionId == MotionEvent.ACTION_UP){
 			isUp=true;
 			mp.stop();
 			imageScanBar.setAlpha(0);
 			// Hold time in milliseconds; a release before 3500 counts as premature.
-			animationTime = new Date().getTime() - interestingDate.getTime();
+			holdTime = new Date().getTime() - touchDownDate.getTime();
 			imageScanBar.setVisibility(View.INVISIBLE);
 			
 			if(mp.isPlaying()){
 				mp.stop();
 			}
-			if(animationTime < 3500){
+			if(holdTime < 3500){
 				ris();			
 			}
 			else{
