@@ -174,10 +174,10 @@ public class For_test extends Activity implements View.OnClickListener, View.OnT
 				// before this chain can end.
 				holdTime = new Date().getTime() - touchDownDate.getTime();
 				// The four 700 ms slides take about 2800 ms, under 3500, so a chain that runs to
-				// its end without an ACTION_UP calls ris().
+				// its end without an ACTION_UP calls resetScan().
 				if(holdTime < 3500){
 					
-					ris();
+					resetScan();
 					
 				}
 				else{
@@ -233,7 +233,7 @@ public class For_test extends Activity implements View.OnClickListener, View.OnT
 				mp.stop();
 			}
 			if(holdTime < 3500){
-				ris();			
+				resetScan();			
 			}
 			else{
 				
@@ -250,7 +250,7 @@ public class For_test extends Activity implements View.OnClickListener, View.OnT
 	 * Resets after a short hold; the player is created again because a stopped MediaPlayer cannot
 	 * be started without prepare.
 	 */
-	void ris(){
+	void resetScan(){
 
 		CharSequence text = "Premature removal, please rescan.";
 		int duration = Toast.LENGTH_SHORT;
