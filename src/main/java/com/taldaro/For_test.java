@@ -29,10 +29,10 @@ public class For_test extends Activity implements View.OnClickListener, View.OnT
 	int countup=0;
 	boolean isDown = false;
 	boolean isUp = false;
-	TextView frstplr_rslt;
+	TextView plr_rslt;
 	TextView secplr_rslt;
-	private ImageButton imageScanBar;;
-	private ImageView plrfrst_view;
+	private ImageButton imageScanBar;
+	private ImageView plr_view;
 	private MediaPlayer mp;
 	private float screenHeight;
 	private Date touchDownDate;
@@ -63,8 +63,8 @@ public class For_test extends Activity implements View.OnClickListener, View.OnT
 		setContentView(scanLayout);
 		         
 		asyncTask = new GetContent();
-		frstplr_rslt = (TextView) findViewById(nameView);
-		frstplr_rslt.setText(name);
+		plr_rslt = (TextView) findViewById(nameView);
+		plr_rslt.setText(name);
 		
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
@@ -72,10 +72,10 @@ public class For_test extends Activity implements View.OnClickListener, View.OnT
 		mp = MediaPlayer.create(this, R.raw.scan
 				);
 		imageScanBar = (ImageButton) findViewById(R.id.imageview_scanbar);
-			plrfrst_view = (ImageView) findViewById(padView);
+			plr_view = (ImageView) findViewById(padView);
 			
-		plrfrst_view.setOnClickListener(this);
-		plrfrst_view.setOnTouchListener(this);
+		plr_view.setOnClickListener(this);
+		plr_view.setOnTouchListener(this);
 		
 		
 		slide = new TranslateAnimation(16, 10, 50, -45);
