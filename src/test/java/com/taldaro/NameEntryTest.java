@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2 and 8: the start, name entry and the boot receiver. */
+/** The start, name entry and the boot receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class NameEntryTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 5, 6 and 7: the progress screen, the result screen and their menus. */
+/** The progress screen, the result screen and their menus. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultTest {
 

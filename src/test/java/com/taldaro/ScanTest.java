@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs 3, 4 and 7: the two scans and the options menu. */
+/** The two scans and the options menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 
